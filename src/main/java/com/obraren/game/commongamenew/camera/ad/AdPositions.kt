@@ -1,6 +1,6 @@
 package com.obraren.game.commongamenew.camera.ad
 
-import unnamed.bqe
+import unnamed.bae as bqe
 
 /**
  * 广告位管理类
