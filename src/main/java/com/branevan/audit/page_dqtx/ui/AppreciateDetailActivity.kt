@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import com.branevan.audit.page_dqtx.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlin.random.Random
 import unnamed.bae
-import unnamed.h20
-import unnamed.oc0
-import unnamed.vb0
 
 class AppreciateDetailActivity : BaseActivity(R.layout.activity_appreciate_detail) {
 
@@ -49,11 +49,11 @@ class AppreciateDetailActivity : BaseActivity(R.layout.activity_appreciate_detai
 
         val picUrl = intent.getStringExtra(bae.huren("")) ?: ""
         if (picUrl.isNotBlank()) {
-            h20.i(applicationContext)
-                .taiyang()
+            Glide.with(applicationContext)
+                .asBitmap()
                 .load(picUrl)
-                .I0(object : vb0<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: oc0<in Bitmap>?) {
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         mIvPicture.setImageBitmap(resource)
                         getData()
                     }
