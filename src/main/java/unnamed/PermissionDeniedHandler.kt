@@ -1,0 +1,7 @@
+package unnamed
+
+object PermissionDeniedHandler {
+    fun handleDenied(callback: StoragePermissionCallback) {
+        callback.dialog.dismiss()
+    }
+}
