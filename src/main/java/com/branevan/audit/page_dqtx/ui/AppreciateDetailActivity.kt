@@ -49,7 +49,7 @@ class AppreciateDetailActivity : BaseActivity(R.layout.activity_appreciate_detai
 
         val picUrl = intent.getStringExtra(bae.huren("")) ?: ""
         if (picUrl.isNotBlank()) {
-            Glide.with(applicationContext)
+            Glide.with(this)
                 .asBitmap()
                 .load(picUrl)
                 .into(object : CustomTarget<Bitmap>() {
