@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 class StoragePermissionCallback(
     val dialog: PermissionRequestDialog,
-    val grantAction: kotlin.jvm.functions.Function0<*>,
+    val grantAction: () -> Unit,
     val resultRef: Ref.ObjectRef<*>
 ) : OnPermissionPageCallback {
     override fun onGranted() {

@@ -22,7 +22,7 @@ class PermissionRequestDialog(private val activity: FragmentActivity, private va
             val permissions = Ref.ObjectRef<List<String>>()
             permissions.element = listOf(bae.huren(""))
             XXPermissions.startPermissionActivity(activity, permissions.element,
-                StoragePermissionCallback(this, onGranted as kotlin.jvm.functions.Function0<*>, permissions))
+                StoragePermissionCallback(this, onGranted, permissions))
         }
     }
 }
