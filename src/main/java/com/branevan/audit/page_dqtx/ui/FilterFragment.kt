@@ -12,7 +12,7 @@ import com.branevan.audit.page_dqtx.R
 import com.branevan.audit.page_dqtx.data.FilterTagBean
 
 import unnamed.bae
-import unnamed.y8e
+import unnamed.UriUtil
 
 class FilterFragment : BaseTabFragment(R.layout.fragment_filter) {
 
@@ -53,7 +53,7 @@ class FilterFragment : BaseTabFragment(R.layout.fragment_filter) {
         if (requestCode == REQUEST_CODE_ALBUM && resultCode == Activity.RESULT_OK && data != null) {
             val uri = data.data
             if (uri != null) {
-                val realPathFromUri = y8e.huojian(requireContext(), uri)
+                val realPathFromUri = UriUtil.getRealPathFromUri(requireContext(), uri)
                 val intent = Intent(requireContext(), FilterMakeActivity::class.java)
                 intent.putExtra(bae.huren(""), mSelectFilter?.tagName.toString())
                 intent.putExtra(bae.huren(""), realPathFromUri)

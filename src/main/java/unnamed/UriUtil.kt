@@ -5,10 +5,10 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 
-object y8e {
+object UriUtil {
     /** The real file path of a picked image, or null where there is none. */
     @JvmStatic
-    fun huojian(context: Context, uri: Uri): String? = when (uri.scheme) {
+    fun getRealPathFromUri(context: Context, uri: Uri): String? = when (uri.scheme) {
         ContentResolver.SCHEME_FILE -> uri.path
         ContentResolver.SCHEME_CONTENT -> context.contentResolver
             .query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)?.use {
